@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -13,6 +14,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.valrodex.pixel4d.R;
+
+import org.rajawali3d.view.SurfaceView;
 
 public class SplashActivity extends AppCompatActivity {
     private static int SPLASH_SCREEN_TIME_OUT = 2000;
@@ -34,6 +37,16 @@ public class SplashActivity extends AppCompatActivity {
         getWindow().setNavigationBarColor(getResources().getColor(R.color.main_back_blue));
 
         surface_container = (RelativeLayout) findViewById(R.id.surface_container);
+
+        // The splash scene, on a Rajawali surface set up as PreviewRenderer sets up its own.
+        SurfaceView surfaceView = new SurfaceView(this);
+        surfaceView.setFrameRate(60);
+        surfaceView.setRenderMode(0);
+        surfaceView.setTransparent(true);
+        surfaceView.setSurfaceRenderer(new RendererSplash(this));
+        surface_container.addView(surfaceView);
+        surfaceView.setZOrderOnTop(false);
+        surfaceView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         enter_button = (Button) findViewById(R.id.enter_button);
         // The enter button stays hidden; the timer below is the only way on from this screen.

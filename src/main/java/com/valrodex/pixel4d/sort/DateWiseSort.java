@@ -31,11 +31,11 @@ public class DateWiseSort {
         int index = 0;
         for (int i = 0; i < wallpapers.size(); i++) {
             Date date = format.parse(wallpapers.get(i).getTime());
-            for (int j = 0; j < wallpapers.size(); j++) {
+            index = i;
+            for (int j = i + 1; j < wallpapers.size(); j++) {
                 if (format.parse(wallpapers.get(j).getTime()).before(date)) {
                     index = j;
-                } else {
-                    index = i;
+                    date = format.parse(wallpapers.get(j).getTime());
                 }
             }
             java.util.Collections.swap(wallpapers, i, index);
@@ -50,11 +50,11 @@ public class DateWiseSort {
         int index = 0;
         for (int i = 0; i < wallpapers.size(); i++) {
             Date date = format.parse(wallpapers.get(i).getTime());
-            for (int j = 0; j < wallpapers.size(); j++) {
+            index = i;
+            for (int j = i + 1; j < wallpapers.size(); j++) {
                 if (format.parse(wallpapers.get(j).getTime()).after(date)) {
                     index = j;
-                } else {
-                    index = i;
+                    date = format.parse(wallpapers.get(j).getTime());
                 }
             }
             java.util.Collections.swap(wallpapers, index, i);
