@@ -1,0 +1,71 @@
+package com.valrodex.pixel4d;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+
+import org.rajawali3d.renderer.Renderer;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * What the device around the app provides in tests: its network (the backend stand-in on this
+ * machine), its live wallpaper feature, and time passing on the main looper.
+ */
+public final class Host {
+    private Host() {
+    }
+
+    public static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the backend stand-in (once per JVM) and puts the device online or offline. */
+    public static void network(boolean online) throws Exception {
+        backend.WallpaperBackend.start();
+        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo.State state = online ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED;
+        NetworkInfo.DetailedState detail = online ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED;
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(detail, ConnectivityManager.TYPE_WIFI, 0, true, state);
+        NetworkInfo mobile = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.DISCONNECTED);
+        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+        ReflectionHelpers.setField(mobile, "mTypeName", "MOBILE");
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, mobile);
+        shadowOf(cm).setActiveNetworkInfo(wifi);
+        shadowOf(app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_LIVE_WALLPAPER, true);
+    }
+
+    /** What the GL surface does when it appears: the renderer builds its scene. */
+    public static void surfaceReady(Renderer renderer) {
+        renderer.onRenderSurfaceCreated(null, null, 1080, 1920);
+        renderer.onRenderSurfaceSizeChanged(null, 1080, 1920);
+    }
+
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Lets the main looper and the app's background work run until the condition holds. */
+    public static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+            idle(20);
+        }
+        fail("timed out waiting until " + what);
+    }
+}
