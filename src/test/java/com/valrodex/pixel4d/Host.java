@@ -3,13 +3,16 @@ package com.valrodex.pixel4d;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
 import android.content.Context;
+import android.content.pm.ProviderInfo;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
 import org.rajawali3d.renderer.Renderer;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -29,9 +32,20 @@ public final class Host {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Starts the backend stand-in (once per JVM) and puts the device online or offline. */
-    public static void network(boolean online) throws Exception {
+    /**
+     * Starts the backend stand-in (once per JVM), creates the manifest's content providers as
+     * Android does when the app's process starts, and puts the device online or offline.
+     */
+    public static void start(boolean online) throws Exception {
         backend.WallpaperBackend.start();
+        for (ProviderInfo provider : app().getPackageManager().getPackageInfo(app().getPackageName(),
+                PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
+        network(online);
+    }
+
+    public static void network(boolean online) {
         ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo.State state = online ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED;
         NetworkInfo.DetailedState detail = online ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED;

@@ -36,7 +36,7 @@ public class MainScreenTest {
 
     @Before
     public void online() throws Exception {
-        Host.network(true);
+        Host.start(true);
     }
 
     @Test
