@@ -23,6 +23,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.Reader;
+import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -62,11 +63,19 @@ public class WallpaperBackend {
         System.out.println("Wallpaper backend stand-in serving " + running.data + " on ports 80 and 443");
     }
 
-    /** Starts the backend once for this JVM; later calls return the running one. */
-    public static synchronized WallpaperBackend start() throws Exception {
+    /**
+     * Starts the backend unless it already runs: started here before, or on this machine by
+     * another class loader or process, which holds the ports.
+     */
+    public static synchronized void start() throws Exception {
         if (running == null) {
             WallpaperBackend backend = new WallpaperBackend(Path.of(System.getProperty("backend.data", "stubs/backend/data")));
-            HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+            HttpServer http;
+            try {
+                http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+            } catch (BindException alreadyServed) {
+                return;
+            }
             HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
             https.setHttpsConfigurator(new HttpsConfigurator(tls(System.getProperty("backend.keystore", "target/backend/keystore.p12"))));
             for (HttpServer server : new HttpServer[]{http, https}) {
@@ -76,7 +85,6 @@ public class WallpaperBackend {
             }
             running = backend;
         }
-        return running;
     }
 
     private static SSLContext tls(String keystore) throws Exception {
@@ -92,7 +100,7 @@ public class WallpaperBackend {
     }
 
     /** Downloads counted so far for a wallpaper of a kind ("parallax", "still", "live"). */
-    public synchronized int downloads(String kind, String id) throws IOException {
+    private synchronized int downloads(String kind, String id) throws IOException {
         Integer counted = downloads.get(kind + "/" + id);
         return counted != null ? counted : Integer.parseInt(properties(kind, id).getProperty("downloads", "0"));
     }

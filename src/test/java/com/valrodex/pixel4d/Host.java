@@ -11,6 +11,14 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.rajawali3d.renderer.Renderer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -18,7 +26,6 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * What the device around the app provides in tests: its network (the backend stand-in on this
@@ -66,15 +73,37 @@ public final class Host {
         renderer.onRenderSurfaceSizeChanged(null, 1080, 1920);
     }
 
+    /**
+     * The download count the backend now answers for a wallpaper, from the list the app fetches:
+     * POSTs form to url and finds id in the array of the answer.
+     */
+    public static int downloads(String url, String form, String array, String count, String id) throws Exception {
+        Request request = new Request.Builder().url(url)
+                .post(RequestBody.create(form, MediaType.get("application/x-www-form-urlencoded"))).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JSONArray items = new JSONObject(response.body().string()).getJSONArray(array);
+            for (int i = 0; i < items.length(); i++) {
+                if (items.getJSONObject(i).getString("id").equals(id)) {
+                    return items.getJSONObject(i).getInt(count);
+                }
+            }
+        }
+        throw new AssertionError(id + " is not listed");
+    }
+
     public static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    public interface Condition {
+        boolean holds() throws Exception;
+    }
+
     /** Lets the main looper and the app's background work run until the condition holds. */
-    public static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
+    public static void waitUntil(String what, Condition condition) throws Exception {
         for (int i = 0; i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
+            if (condition.holds()) {
                 return;
             }
             Thread.sleep(20);
