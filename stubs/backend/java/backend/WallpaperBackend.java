@@ -60,7 +60,7 @@ public class WallpaperBackend {
 
     public static void main(String[] args) throws Exception {
         start();
-        System.out.println("Wallpaper backend stand-in serving " + running.data + " on ports 80 and 443");
+        System.out.println("Wallpaper backend stand-in on ports 80 and 443");
     }
 
     /**

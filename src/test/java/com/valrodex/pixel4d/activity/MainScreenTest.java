@@ -9,7 +9,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.SystemClock;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -29,7 +32,9 @@ import org.rajawali3d.math.Quaternion;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -56,14 +61,24 @@ public class MainScreenTest {
     }
 
     @Test
-    public void splashSceneTiltsWithOrientationInsideItsLimitsOnly() {
+    public void splashSceneTiltsWithTheOrientationSensorsInsideItsLimitsOnly() {
+        SensorManager sensors = (SensorManager) app().getSystemService(Context.SENSOR_SERVICE);
+        Sensor gravity = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        Sensor magnetic = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
+        shadowOf(sensors).addSensor(gravity);
+        shadowOf(sensors).addSensor(magnetic);
         RendererSplash renderer = new RendererSplash(app());
         Host.surfaceReady(renderer);
+        Host.idle(1000);
         Quaternion start = renderer.plane_middle.getOrientation(new Quaternion());
 
         renderer.orientation(0.0, 16.0, 60.0);
         assertTrue(renderer.plane_middle.getOrientation(new Quaternion()).equals(start, 1e-9));
-        renderer.orientation(0.0, 16.0, 35.0);
+        // A phone held upright: gravity along its y axis.
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(gravity)
+                .setValues(new float[]{0f, 9.8f, 0f}).setTimestamp(1).build());
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(magnetic)
+                .setValues(new float[]{0f, 20f, -40f}).setTimestamp(2).build());
         assertFalse(renderer.plane_middle.getOrientation(new Quaternion()).equals(start, 1e-9));
     }
 

@@ -54,8 +54,8 @@ public class ParallaxTest {
         Host.start(true);
     }
 
-    static ParallaxFragment pageZero(ActivityController<NewMainActivity> main) throws Exception {
-        ParallaxFragment page = (ParallaxFragment) main.get().getSupportFragmentManager().findFragmentByTag("f0");
+    static ParallaxFragment pageZero(NewMainActivity main) throws Exception {
+        ParallaxFragment page = (ParallaxFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
         Host.waitUntil("the catalogue is listed", () -> page.parallaxList.size() == 3
                 && page.parallax_recyler.findViewHolderForAdapterPosition(0) != null);
         return page;
@@ -76,7 +76,7 @@ public class ParallaxTest {
     @Test
     public void pageZeroListsTheCatalogueByDownloadsAndTheFilterFlipsAndIsRemembered() throws Exception {
         ActivityController<NewMainActivity> main = Robolectric.buildActivity(NewMainActivity.class).setup();
-        ParallaxFragment page = pageZero(main);
+        ParallaxFragment page = pageZero(main.get());
         assertEquals(List.of("Neon City", "Aurora Peaks", "Deep Ocean"), names(page));
         assertEquals("50", row(page, 0).price_text.getText().toString());
         assertEquals(View.VISIBLE, row(page, 0).price_text.getVisibility());
@@ -88,7 +88,7 @@ public class ParallaxTest {
         assertEquals("New", page.filter_text.getText().toString());
 
         main.pause().stop().destroy();
-        ParallaxFragment again = pageZero(Robolectric.buildActivity(NewMainActivity.class).setup());
+        ParallaxFragment again = pageZero(Robolectric.buildActivity(NewMainActivity.class).setup().get());
         assertEquals("New", again.filter_text.getText().toString());
         assertEquals(List.of("Deep Ocean", "Aurora Peaks", "Neon City"), names(again));
     }
@@ -96,7 +96,7 @@ public class ParallaxTest {
     @Test
     public void aStoredWallpaperShowsTheStorageBadgeInsteadOfItsPrice() throws Exception {
         new File(app().getCacheDir(), "Neon City").mkdirs();
-        ParallaxFragment page = pageZero(Robolectric.buildActivity(NewMainActivity.class).setup());
+        ParallaxFragment page = pageZero(Robolectric.buildActivity(NewMainActivity.class).setup().get());
         assertEquals(View.VISIBLE, row(page, 0).storage_icon.getVisibility());
         assertEquals(View.GONE, row(page, 0).price_text.getVisibility());
     }
@@ -104,7 +104,7 @@ public class ParallaxTest {
     @Test
     public void enoughCoinsUnlockAPricedWallpaperAndTooFewOfferTheCoinDialog() throws Exception {
         ActivityController<NewMainActivity> main = Robolectric.buildActivity(NewMainActivity.class).setup();
-        ParallaxFragment page = pageZero(main);
+        ParallaxFragment page = pageZero(main.get());
         row(page, 0).main_lay.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.unlock_btn).performClick();
         assertEquals("You don't have enough coins to unlock this item.", ShadowToast.getTextOfLatestToast());

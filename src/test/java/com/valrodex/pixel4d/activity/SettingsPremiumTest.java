@@ -71,6 +71,7 @@ public class SettingsPremiumTest {
     @Test
     public void buyingStaysUnpaidUntilThePurchaseIsReported() throws Exception {
         ActivityController<NewMainActivity> main = Robolectric.buildActivity(NewMainActivity.class).setup();
+        assertEquals(View.VISIBLE, ParallaxTest.row(ParallaxTest.pageZero(main.get()), 0).price_text.getVisibility());
         pageThree(main).binding.button8.performClick();
         assertFalse(Constant.isItemPurchased(app()));
         assertEquals(View.VISIBLE, main.get().findViewById(R.id.prime_box).getVisibility());
@@ -82,5 +83,6 @@ public class SettingsPremiumTest {
         NewMainActivity recreated = (NewMainActivity) NewMainActivity.viewPager2.getContext();
         assertEquals(View.GONE, recreated.findViewById(R.id.prime_box).getVisibility());
         assertEquals(View.GONE, recreated.findViewById(R.id.spin_wheel_banner).getVisibility());
+        assertEquals(View.GONE, ParallaxTest.row(ParallaxTest.pageZero(recreated), 0).price_text.getVisibility());
     }
 }
