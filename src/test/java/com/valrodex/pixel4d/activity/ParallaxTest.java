@@ -16,9 +16,7 @@ import android.graphics.Bitmap;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrodex.pixel4d.Host;
 import com.valrodex.pixel4d.R;

@@ -1,6 +1,5 @@
 package com.valrodex.pixel4d.wallpapers;
 
-import static com.valrodex.pixel4d.Host.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
