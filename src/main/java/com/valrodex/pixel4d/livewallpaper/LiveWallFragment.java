@@ -156,7 +156,6 @@ public class LiveWallFragment extends Fragment {
                     live.setId(item.getString("id"));
                     live.setThumnail(item.getString("thumnail"));
                     live.setGifUrl(item.getString("gif_url"));
-                    live.setPrice(item.getString("price"));
                     live.setPaidOrNot(item.getString("paid"));
                     live.setVideoSize(item.getString("video_size"));
                     String downloads = item.getString("ttl_downld");
