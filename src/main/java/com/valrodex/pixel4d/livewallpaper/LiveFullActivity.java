@@ -80,6 +80,7 @@ public class LiveFullActivity extends AppCompatActivity {
         }
         if (!Constant.hasLiveWallpaper(this)) {
             finish();
+            return;
         }
 
         screenWidth = getResources().getDisplayMetrics().widthPixels;

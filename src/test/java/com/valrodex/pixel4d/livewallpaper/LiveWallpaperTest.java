@@ -2,12 +2,15 @@ package com.valrodex.pixel4d.livewallpaper;
 
 import static com.valrodex.pixel4d.Host.app;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -82,12 +86,16 @@ public class LiveWallpaperTest {
         assertTrue(!Constant.isFilterLivePopular(app()));
     }
 
+    /** The intent that a tap on the free wallpaper l1 on page 1 sends. */
+    static Intent tapOnL1() {
+        return new Intent(app(), LiveFullActivity.class).putExtra("gif_url", L1_GIF)
+                .putExtra("video_size", "934").putExtra("this_wall_id", "l1");
+    }
+
     @Test
     public void liveFullActivityStoresTheGifReportsTheDownloadAndOpensTheChooser() throws Exception {
         int before = liveDownloads();
-        Intent open = new Intent(app(), LiveFullActivity.class).putExtra("gif_url", L1_GIF)
-                .putExtra("video_size", "934").putExtra("this_wall_id", "l1");
-        ActivityController<LiveFullActivity> live = Robolectric.buildActivity(LiveFullActivity.class, open).setup();
+        ActivityController<LiveFullActivity> live = Robolectric.buildActivity(LiveFullActivity.class, tapOnL1()).setup();
         assertTrue(MainActivity.checkLiveWallpaperStatus);
         Host.waitUntil("the download is reported", () -> liveDownloads() == before + 1);
         assertEquals(934, new File(app().getCacheDir() + "/" + Constant.wallpaper_name).length());
@@ -100,6 +108,23 @@ public class LiveWallpaperTest {
 
         live.pause().resume();
         assertTrue(live.get().isFinishing());
+    }
+
+    @Test
+    public void liveFullActivityOnADeviceWithoutLiveWallpapersOnlyTellsAndCloses() throws Exception {
+        shadowOf(app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_LIVE_WALLPAPER, false);
+        File cached = new File(app().getCacheDir() + "/" + Constant.wallpaper_name);
+        cached.delete();
+        int before = liveDownloads();
+        ActivityController<LiveFullActivity> live = Robolectric.buildActivity(LiveFullActivity.class, tapOnL1()).setup();
+        assertTrue(live.get().isFinishing());
+        assertEquals("Live Wallpapers Not Compatible with this device", ShadowToast.getTextOfLatestToast());
+
+        Thread.sleep(500);
+        Host.idle(1000);
+        assertFalse(cached.exists());
+        assertEquals(before, liveDownloads());
+        assertNull(shadowOf(live.get()).getNextStartedActivity());
     }
 
     static int liveDownloads() throws Exception {
