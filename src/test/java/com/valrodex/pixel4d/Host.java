@@ -50,6 +50,9 @@ public final class Host {
             Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
         }
         network(online);
+        // Robolectric runs resetters only for its own shadows, not for those that the properties
+        // name, so each test starts with no wallpaper set here.
+        host.HostWallpaperManager.reset();
     }
 
     public static void network(boolean online) {

@@ -147,5 +147,8 @@ public class PreviewRenderer extends AppCompatActivity {
   protected void onDestroy() {
     super.onDestroy();
     renderer_chick.getCurrentScene().destroyScene();
+    // The static views must not keep this screen alive.
+    pitchText = null;
+    rollText = null;
   }
 }

@@ -49,19 +49,22 @@ public class RendererSplash extends Renderer implements OrientationSensorInterfa
     TranslateAnimation3D translateAnimation3D ;
     RendererSplash renderer ;
     int count = 10 ;
+    boolean paused ;
     public RendererSplash(Context context) {
         super(context);
         renderer= RendererSplash.this;
 
         final Handler handler = new Handler();
         // Sensor start runs one second later on the main looper. Until then orientationSensor is
-        // null, so onResume and onPause skip it.
+        // null, so onResume and onPause skip it; if paused by then, the sensor waits for onResume.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 orientationSensor = new Orientation(getContext(),RendererSplash.this);
                 orientationSensor.init(0.5,0.5,0.5);
-                orientationSensor.on(3);
+                if (!paused){
+                    orientationSensor.on(3);
+                }
             }
         }, 1000);
 
@@ -71,6 +74,7 @@ public class RendererSplash extends Renderer implements OrientationSensorInterfa
     @Override
     public void onResume() {
         super.onResume();
+        paused = false;
         if (orientationSensor!=null){
             orientationSensor.on(3);
 
@@ -80,6 +84,7 @@ public class RendererSplash extends Renderer implements OrientationSensorInterfa
     @Override
     public void onPause() {
         super.onPause();
+        paused = true;
         if (orientationSensor!=null){
             orientationSensor.off();
 

@@ -64,6 +64,7 @@ public class Renderer_Chick extends Renderer  implements  SensorEventListener {
     TranslateAnimation3D translateAnimation3D;
     Renderer_Chick renderer;
     int count = 10;
+    boolean paused;
 
     public Renderer_Chick(final Context context, String path) {
         super(context);
@@ -72,7 +73,8 @@ public class Renderer_Chick extends Renderer  implements  SensorEventListener {
         isFlareEffect = Constant.isFlareEffectOnOff(context);
         final Handler handler = new Handler();
         // Reading the color and registering the sensor happen one second after construction.
-        // Before that mSensorManager is null and onResume does not register.
+        // Before that mSensorManager is null and onResume does not register; if the renderer is
+        // paused by then, registering waits for the next onResume.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -80,8 +82,10 @@ public class Renderer_Chick extends Renderer  implements  SensorEventListener {
                  try {
                     mSensorManager= (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
                     mRotationSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR);
-                    mSensorManager.registerListener(Renderer_Chick.this, mRotationSensor,
-                            SensorManager.SENSOR_DELAY_GAME);
+                    if (!paused) {
+                        mSensorManager.registerListener(Renderer_Chick.this, mRotationSensor,
+                                SensorManager.SENSOR_DELAY_GAME);
+                    }
                 } catch (Exception e){
                     Toast.makeText(context,"Hardware compatibility issue",Toast.LENGTH_LONG).show();
                 }
@@ -168,6 +172,7 @@ public class Renderer_Chick extends Renderer  implements  SensorEventListener {
     @Override
     public void onResume() {
         super.onResume();
+        paused = false;
         // Re-registers only once the delayed setup has created both the manager and the sensor.
         if (mSensorManager!=null && mRotationSensor!=null){
             mSensorManager.registerListener(this, mRotationSensor,
@@ -178,6 +183,7 @@ public class Renderer_Chick extends Renderer  implements  SensorEventListener {
     @Override
     public void onPause() {
         super.onPause();
+        paused = true;
         if (mSensorManager!=null){
             mSensorManager.unregisterListener(this);
         }
@@ -203,8 +209,8 @@ public class Renderer_Chick extends Renderer  implements  SensorEventListener {
         try {
 
 
-            // Each layer is optional. A missing .obj leaves that field null, and update() checks
-            // each one before use.
+            // Each layer is optional. A missing or unparsable .obj leaves that field null, and
+            // update() checks each one before use.
             File back_obj = new File(file_path+"/back_obj.obj");
             if (back_obj.exists()){
                 LoaderOBJ objParser = new LoaderOBJ(renderer, back_obj);
@@ -214,6 +220,8 @@ public class Renderer_Chick extends Renderer  implements  SensorEventListener {
                 } catch (ParsingException e) {
                     e.printStackTrace();
                 }
+            }
+            if (plane_back != null){
                 plane_back.setScaleX(scaleXBack);
                 plane_back.setScaleY(scaleYBack);
                 Material material2 = new Material();
@@ -246,6 +254,8 @@ public class Renderer_Chick extends Renderer  implements  SensorEventListener {
                 } catch (ParsingException e) {
                     e.printStackTrace();
                 }
+            }
+            if (plane_middle != null){
                 plane_middle.setScaleX(scaleXMiddle);
                 plane_middle.setScaleY(scaleYMiddle);
                 plane_middle.setTransparent(true);
@@ -277,6 +287,8 @@ public class Renderer_Chick extends Renderer  implements  SensorEventListener {
                 } catch (ParsingException e) {
                     e.printStackTrace();
                 }
+            }
+            if (plane_top != null){
                 plane_top.setScaleX(scaleXTop);
                 plane_top.setScaleY(scaleYTop);
                 plane_top.setTransparent(true);

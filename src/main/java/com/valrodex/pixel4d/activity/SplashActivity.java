@@ -24,6 +24,7 @@ public class SplashActivity extends AppCompatActivity {
     TextView text_splash;
     Typeface typeface;
     RelativeLayout surface_container ;
+    Handler handler, handler2;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -58,7 +59,7 @@ public class SplashActivity extends AppCompatActivity {
         noBackIcon.animate().alpha(1.0f).setDuration(1000);
         text_splash = (TextView) findViewById(R.id.text_splash);
         text_splash.setTypeface(typeface);
-        final Handler handler = new Handler();
+        handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -68,7 +69,7 @@ public class SplashActivity extends AppCompatActivity {
                 text_splash.animate().alpha(1.0f).setDuration(1000);
             }
         }, 1000);
-        final Handler handler2 = new Handler();
+        handler2 = new Handler();
         handler2.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -87,6 +88,9 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Leaving the splash early, e.g. with back, cancels the fade-in and the main screen.
+        handler.removeCallbacksAndMessages(null);
+        handler2.removeCallbacksAndMessages(null);
 
     }
 }

@@ -21,6 +21,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -100,6 +101,7 @@ public class LiveFullActivity extends AppCompatActivity {
         headerlay = findViewById(R.id.headerlay);
 
 
+        typeface = Typeface.createFromAsset(getAssets(), "type_face.ttf");
         headerText.setTypeface(typeface);
         headerText.setTextColor(Color.parseColor("#d4d4d4"));
         headerText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
@@ -143,7 +145,6 @@ public class LiveFullActivity extends AppCompatActivity {
         MainActivity.checkLiveWallpaperStatus = true;
 
         sharedPreferences = getSharedPreferences("Mypref", Context.MODE_PRIVATE);
-        typeface = Typeface.createFromAsset(getAssets(), "type_face.ttf");
 
         loadingLay = findViewById(R.id.loadingLay);
         loadingText = findViewById(R.id.loadingText);
@@ -229,8 +230,8 @@ public class LiveFullActivity extends AppCompatActivity {
                 byte data[] = new byte[1024];
                 long total = 0;
                 int count;
-                   // Any exception here, including a non-numeric size, is logged, and the task
-                   // still ends in onPostExecute.
+                   // Any exception here, including a non-numeric size, is logged, and onPostExecute
+                   // gets null.
                    int fileSize = Integer.parseInt(vidStr); //bytes
 
                 while ((count = input.read(data)) != -1) {
@@ -250,8 +251,9 @@ public class LiveFullActivity extends AppCompatActivity {
                 output.flush();
                 output.close();
                 input.close();
+                return wallId;
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
             }
             return null;
         }
@@ -265,6 +267,12 @@ public class LiveFullActivity extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(String url) {
+            // A failed download leaves the wallpaper as it is and closes this screen.
+            if (url == null) {
+                Toast.makeText(LiveFullActivity.this, "Download failed. Please Try Again", Toast.LENGTH_SHORT).show();
+                finish();
+                return;
+            }
 
             // Posts this_wall_id to updateUrl once the download ends; the response is not used.
             String webUrlS = updateUrl;

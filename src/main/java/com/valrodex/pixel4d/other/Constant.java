@@ -203,8 +203,8 @@ public class Constant {
                     if (!haveNetworkConnection(context)) {
                         Toast.makeText(context, context.getResources().getString(R.string.no_internet_connection), Toast.LENGTH_LONG).show();
                     } else {
-                        // Swaps the dialog content for the spinner while loading. A failed load
-                        // restores both.
+                        // Swaps the dialog content for the spinner while loading. A failed load or
+                        // show restores both.
                         pr_bar.setVisibility(View.VISIBLE);
                         container_lay.setVisibility(View.INVISIBLE);
 
@@ -262,6 +262,8 @@ public class Constant {
                                                 // Called when ad fails to show.
                                                 Log.e("TAG", "Ad failed to show fullscreen content.");
                                                 mRewardedAd = null;
+                                                container_lay.setVisibility(View.VISIBLE);
+                                                pr_bar.setVisibility(View.GONE);
                                             }
 
                                             @Override

@@ -45,6 +45,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.io.BufferedInputStream;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -502,6 +503,7 @@ public class NewWallpaperFragment extends Fragment {
                 wmManager.setBitmap(wallPaperBitmap);
             } catch (IOException e) {
                 e.printStackTrace();
+                return e.toString();
             }
             return null;
         }
@@ -510,7 +512,7 @@ public class NewWallpaperFragment extends Fragment {
         protected void onPostExecute(String result) {
             if (getActivity() != null && NewWallpaperFragment.this.isAdded()) {
                 bottom_container.setVisibility(View.GONE);
-                Toast.makeText(context, "Wallpaper Applied", Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, result == null ? "Wallpaper Applied" : "Something went wrong.. Please Try Again", Toast.LENGTH_SHORT).show();
                 loadAd(getActivity());
             }
         }
@@ -545,7 +547,10 @@ public class NewWallpaperFragment extends Fragment {
                 while ((count = input.read(data)) != -1) {
                     total += count;
 
-                    publishProgress((int) ((total * 100) / fileLength));
+                    // an unknown length (-1) gives no progress
+                    if (fileLength > 0) {
+                        publishProgress((int) ((total * 100) / fileLength));
+                    }
                     output.write(data, 0, count);
                 }
                 output.flush();
@@ -553,7 +558,9 @@ public class NewWallpaperFragment extends Fragment {
                 input.close();
                 return null;
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+                // An earlier wallpaper's file must not be applied in place of this one.
+                new File(context.getCacheDir() + "/pixa_wallpaper.jpeg").delete();
             }
             return null;
         }
@@ -574,6 +581,8 @@ public class NewWallpaperFragment extends Fragment {
             Bitmap selectedImage = BitmapFactory.decodeFile(String.valueOf(Uri.parse(context.getCacheDir() + "/pixa_wallpaper.jpeg")));
             if (selectedImage != null) {
                 new setWallpaper(context, selectedImage).execute();
+            } else {
+                Toast.makeText(context, "Download failed. Please Try Again", Toast.LENGTH_SHORT).show();
             }
         }
 

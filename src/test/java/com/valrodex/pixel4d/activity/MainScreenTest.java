@@ -61,6 +61,16 @@ public class MainScreenTest {
     }
 
     @Test
+    public void backDuringTheSplashLeavesWithoutOpeningTheMainScreen() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.get().getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(splash.get().isFinishing());
+        splash.pause().stop().destroy();
+        Host.idle(3000);
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+    }
+
+    @Test
     public void splashSceneTiltsWithTheOrientationSensorsInsideItsLimitsOnly() {
         SensorManager sensors = (SensorManager) app().getSystemService(Context.SENSOR_SERVICE);
         Sensor gravity = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);

@@ -2,6 +2,7 @@ package com.valrodex.pixel4d.activity;
 
 import static com.valrodex.pixel4d.Host.app;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -202,6 +203,33 @@ public class ParallaxTest {
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                 .setSensor(rotation).setValues(tilt(70)).setTimestamp(2).build());
         assertEquals(backX, renderer.plane_back.getX(), 1e-9);
+    }
+
+    @Test
+    public void rendererLeavesOutLayersWhoseObjFailsToParse() throws Exception {
+        String folder = storedLayers();
+        for (String layer : new String[]{"back", "middle", "top"}) {
+            // Faces that name a normal the file never gives, which the loader refuses.
+            Files.writeString(Path.of(folder, layer + "_obj.obj"), "v 0 0 0\nv 1 0 0\nv 0 1 0\nf 1//1 2//1 3//1\n");
+        }
+        Renderer_Chick renderer = new Renderer_Chick(app(), folder);
+        Host.surfaceReady(renderer);
+        assertNull(renderer.plane_back);
+        assertNull(renderer.plane_middle);
+        assertNull(renderer.plane_top);
+        assertNotNull(renderer.orange_flare);
+    }
+
+    @Test
+    public void aRendererPausedBeforeItsSensorSetupListensOnlyOnceResumed() {
+        SensorManager sensors = (SensorManager) app().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR));
+        Renderer_Chick renderer = new Renderer_Chick(app(), app().getCacheDir().getPath());
+        renderer.onPause();
+        Host.idle(1000);
+        assertFalse(shadowOf(sensors).hasListener(renderer));
+        renderer.onResume();
+        assertTrue(shadowOf(sensors).hasListener(renderer));
     }
 
     /** The rotation vector of a device held upright and rolled by the given degrees. */

@@ -3,6 +3,7 @@ package com.valrodex.pixel4d.livewallpaper;
 import static com.valrodex.pixel4d.Host.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,8 @@ import com.valrodex.pixel4d.Host;
 import com.valrodex.pixel4d.MainActivity;
 import com.valrodex.pixel4d.activity.NewMainActivity;
 import com.valrodex.pixel4d.other.Constant;
+
+import host.HostWallpaperManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -125,6 +128,21 @@ public class LiveWallpaperTest {
         assertFalse(cached.exists());
         assertEquals(before, liveDownloads());
         assertNull(shadowOf(live.get()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aFailedGifDownloadKeepsTheWallpaperReportsNothingAndCloses() throws Exception {
+        WallpaperManager.getInstance(app()).setBitmap(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        int before = liveDownloads();
+        Intent missing = tapOnL1().putExtra("gif_url", L1_GIF.replace("/l1/", "/l9/"));
+        ActivityController<LiveFullActivity> live = Robolectric.buildActivity(LiveFullActivity.class, missing).setup();
+        Host.waitUntil("the screen closes", () -> live.get().isFinishing());
+        assertEquals("Download failed. Please Try Again", ShadowToast.getTextOfLatestToast());
+
+        Host.idle(1000);
+        assertNull(shadowOf(live.get()).getNextStartedActivity());
+        assertNotNull(HostWallpaperManager.wallpaper());
+        assertEquals(before, liveDownloads());
     }
 
     static int liveDownloads() throws Exception {

@@ -1,7 +1,10 @@
 package com.valrodex.pixel4d.wallpapers;
 
+import static com.valrodex.pixel4d.Host.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+
+import android.graphics.Bitmap;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,8 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -71,5 +77,23 @@ public class StillWallpaperTest {
         Host.waitUntil("the wallpaper is set", () -> HostWallpaperManager.wallpaper() != null);
         assertEquals(180, HostWallpaperManager.wallpaper().getWidth());
         Host.waitUntil("the download is reported", () -> stillDownloads("s1") == before + 1);
+    }
+
+    @Test
+    public void aFailedDownloadAppliesNoEarlierWallpaperAndSaysSo() throws Exception {
+        // As on a device, a file that is missing decodes to null.
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        NewWallpaperFragment page = pageTwo();
+        try (OutputStream earlier = new FileOutputStream(app().getCacheDir() + "/pixa_wallpaper.jpeg")) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, earlier);
+        }
+        page.wallImgPath += "missing/";
+
+        RecyclerView.ViewHolder s1 = page.recyclerView.findViewHolderForAdapterPosition(1);
+        ((NewWallpaperFragment.WallpaperAdapter.MyViewHolder) s1).singleList.performClick();
+        Host.waitUntil("the download ends", () -> page.singleTap);
+        assertEquals("Download failed. Please Try Again", ShadowToast.getTextOfLatestToast());
+        Host.idle(500);
+        assertNull(HostWallpaperManager.wallpaper());
     }
 }
