@@ -231,8 +231,7 @@ public class ParallaxFragment extends Fragment {
       Response response = null;
       try {
         response = client.newCall(request).execute();
-        String post_result = response.body().string();
-        return post_result;
+        return response.body().string();
       } catch (Exception e) {
         e.printStackTrace();
         return null;

@@ -182,8 +182,7 @@ public class RendererSplash extends Renderer implements OrientationSensorInterfa
         // Null until initScene has run. Power equals the X position: X=2.5 gives 2.5, and X below
         // zero gives a negative value.
         if (dummyObject!=null){
-            double dummyX = dummyObject.getX();
-            pLight.setPower((float) (dummyX));
+            pLight.setPower((float) dummyObject.getX());
         }
     }
 
@@ -219,9 +218,6 @@ public class RendererSplash extends Renderer implements OrientationSensorInterfa
             }
 
 
-        }
-
-        if (z<80){
         }
 
     }

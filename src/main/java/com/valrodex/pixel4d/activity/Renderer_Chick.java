@@ -198,8 +198,7 @@ public class Renderer_Chick extends Renderer  implements  SensorEventListener {
         light = new PointLight();
         light.setLookAt(0,0,0);
         light.setZ(7);
-        float lightpow = 1f;
-        light.setPower(lightpow);
+        light.setPower(1f);
         light.setColor(Color.GREEN);
         getCurrentScene().addLight(light);
         getCurrentScene().setBackgroundColor(Color.BLACK);

@@ -37,7 +37,7 @@ public class SplashActivity extends AppCompatActivity {
         getWindow().setStatusBarColor(getResources().getColor(R.color.main_back_blue));
         getWindow().setNavigationBarColor(getResources().getColor(R.color.main_back_blue));
 
-        surface_container = (RelativeLayout) findViewById(R.id.surface_container);
+        surface_container = findViewById(R.id.surface_container);
 
         // The splash scene, on a Rajawali surface set up as PreviewRenderer sets up its own.
         SurfaceView surfaceView = new SurfaceView(this);
@@ -49,15 +49,15 @@ public class SplashActivity extends AppCompatActivity {
         surfaceView.setZOrderOnTop(false);
         surfaceView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-        enter_button = (Button) findViewById(R.id.enter_button);
+        enter_button = findViewById(R.id.enter_button);
         // The enter button stays hidden; the timer below is the only way on from this screen.
         enter_button.setVisibility(View.GONE);
-        noBackIcon = (ImageView) findViewById(R.id.noBackIcon);
+        noBackIcon = findViewById(R.id.noBackIcon);
         // Timeline: the icon fades in over 0–1 s and the text fades from 0.1 to full over 1–2 s.
         // At 3 s the main screen opens.
         noBackIcon.setAlpha(0.0f);
         noBackIcon.animate().alpha(1.0f).setDuration(1000);
-        text_splash = (TextView) findViewById(R.id.text_splash);
+        text_splash = findViewById(R.id.text_splash);
         text_splash.setTypeface(typeface);
         handler = new Handler();
         handler.postDelayed(new Runnable() {

@@ -241,8 +241,7 @@ public class LiveFullActivity extends AppCompatActivity {
                         if (fileSize > 0) {
                             // total is a long, so total * 100 cannot overflow int; 5,000,000 of
                             // 20,000,000 bytes gives 25.
-                            int progress = (int) ((total * 100) / fileSize); //progress 0-100
-                            publishProgress((int) progress);
+                            publishProgress((int) ((total * 100) / fileSize)); //progress 0-100
                         }
 
                     output.write(data, 0, count);
@@ -260,8 +259,7 @@ public class LiveFullActivity extends AppCompatActivity {
 
         protected void onProgressUpdate(Integer... progress) {
             super.onProgressUpdate(progress);
-            String textRf = "Loading " + progress[0].intValue() + "%";
-            loadingText.setText(textRf);
+            loadingText.setText("Loading " + progress[0].intValue() + "%");
             progress_bar.setProgress(progress[0].intValue());
         }
 
@@ -275,9 +273,7 @@ public class LiveFullActivity extends AppCompatActivity {
             }
 
             // Posts this_wall_id to updateUrl once the download ends; the response is not used.
-            String webUrlS = updateUrl;
-            HttpGetRequestMaterial httpRequestWs = new HttpGetRequestMaterial(this_wall_id);
-            httpRequestWs.execute(webUrlS);
+            new HttpGetRequestMaterial(this_wall_id).execute(updateUrl);
 
             // Resets the progress display, then shrinks loadingLay over 500 ms and hides it when
             // the animation ends.
@@ -322,7 +318,6 @@ public class LiveFullActivity extends AppCompatActivity {
     void applyTheme() {
         WallpaperManager wallpaperManager =
                 WallpaperManager.getInstance(this);
-        String deviceName = getDeviceName();
         try {
             wallpaperManager.clear();
         } catch (IOException e) {

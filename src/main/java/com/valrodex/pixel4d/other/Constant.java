@@ -282,8 +282,7 @@ public class Constant {
                                         // Shows the ad straight after loading. Nothing is kept for
                                         // later display.
                                         if (mRewardedAd != null) {
-                                            Activity activityContext = context;
-                                            mRewardedAd.show(activityContext, new OnUserEarnedRewardListener() {
+                                            mRewardedAd.show(context, new OnUserEarnedRewardListener() {
                                                 @Override
                                                 public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                                                     userEarnedReward = true;

@@ -107,10 +107,10 @@ public class NewWallpaperFragment extends Fragment {
         h = getResources().getDisplayMetrics().heightPixels;
 
         View view = inflater.inflate(R.layout.new_wallpaper_frag, container, false);
-        progress_check = (ProgressBar) view.findViewById(R.id.presetProgressBar);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recylerView);
-        filter_text = (TextView) view.findViewById(R.id.filter_text);
-        filterLay = (RelativeLayout) view.findViewById(R.id.relativeLayout2);
+        progress_check = view.findViewById(R.id.presetProgressBar);
+        recyclerView = view.findViewById(R.id.recylerView);
+        filter_text = view.findViewById(R.id.filter_text);
+        filterLay = view.findViewById(R.id.relativeLayout2);
         GridLayoutManager grid = new GridLayoutManager(context, 3);
         recyclerView.setLayoutManager(grid);
         wallpaperSingleLists = new ArrayList<>();
@@ -119,16 +119,16 @@ public class NewWallpaperFragment extends Fragment {
         if (Constant.haveNetworkConnection(context)) {
             new HttpGetRequest().execute(wallUrl);
         }
-        seekBar = (RoundCornerProgressBar) view.findViewById(R.id.seek_bar);
+        seekBar = view.findViewById(R.id.seek_bar);
 
-        setWallpaperText = (TextView) view.findViewById(R.id.textView2);
+        setWallpaperText = view.findViewById(R.id.textView2);
         setWallpaperText.setTypeface(Constant.getTypeface(context));
         setWallpaperText.setTextColor(Color.parseColor("#A7B3E4"));
 
 
-        bottom_container = (ConstraintLayout) view.findViewById(R.id.constraintLayout2);
-        okayButton = (Button) view.findViewById(R.id.button);
-        cancelButton = (Button) view.findViewById(R.id.button2);
+        bottom_container = view.findViewById(R.id.constraintLayout2);
+        okayButton = view.findViewById(R.id.button);
+        cancelButton = view.findViewById(R.id.button2);
 
         okayButton.setTypeface(Constant.getTypeface(context));
         cancelButton.setTypeface(Constant.getTypeface(context));
@@ -304,8 +304,7 @@ public class NewWallpaperFragment extends Fragment {
                             char c = chars[random.nextInt(chars.length)];
                             sb.append(c);
                         }
-                        String randomStr = sb.toString();
-                        RANDOM_NAME = randomStr.toLowerCase();
+                        RANDOM_NAME = sb.toString().toLowerCase();
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -568,7 +567,6 @@ public class NewWallpaperFragment extends Fragment {
         @Override
         protected void onProgressUpdate(Integer... options) {
             super.onProgressUpdate(options);
-            String prog = options[0].toString();
             seekBar.setProgress(options[0]);
         }
 
