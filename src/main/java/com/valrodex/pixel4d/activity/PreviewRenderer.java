@@ -23,6 +23,7 @@ import com.facebook.appevents.AppEventsLogger;
 
 import java.io.IOException;
 
+import org.rajawali3d.view.ISurface;
 import org.rajawali3d.view.SurfaceView;
 
 /**
@@ -71,7 +72,7 @@ public class PreviewRenderer extends AppCompatActivity {
     surfaceView = new SurfaceView(this);
     surfaceView.setFrameRate(60);
     // render only when requested
-    surfaceView.setRenderMode(0);
+    surfaceView.setRenderMode(ISurface.RENDERMODE_WHEN_DIRTY);
     surfaceView.setVisibility(View.VISIBLE);
     surfaceView.setTransparent(true);
 

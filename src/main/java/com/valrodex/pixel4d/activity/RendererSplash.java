@@ -2,6 +2,7 @@ package com.valrodex.pixel4d.activity;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.hardware.SensorManager;
 import android.os.Handler;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -63,7 +64,7 @@ public class RendererSplash extends Renderer implements OrientationSensorInterfa
                 orientationSensor = new Orientation(getContext(),RendererSplash.this);
                 orientationSensor.init(0.5,0.5,0.5);
                 if (!paused){
-                    orientationSensor.on(3);
+                    orientationSensor.on(SensorManager.SENSOR_DELAY_NORMAL);
                 }
             }
         }, 1000);
@@ -76,7 +77,7 @@ public class RendererSplash extends Renderer implements OrientationSensorInterfa
         super.onResume();
         paused = false;
         if (orientationSensor!=null){
-            orientationSensor.on(3);
+            orientationSensor.on(SensorManager.SENSOR_DELAY_NORMAL);
 
         }
     }
@@ -148,7 +149,7 @@ public class RendererSplash extends Renderer implements OrientationSensorInterfa
 
             // The camera circles a tiny ellipse, about ±0.05 in X, at distance cam_pan. One turn
             // takes 10 s and repeats forever, giving a slight idle drift.
-            EllipticalOrbitAnimation3D anim = new EllipticalOrbitAnimation3D(new Vector3(-0.05f, -0, cam_pan),
+            EllipticalOrbitAnimation3D anim = new EllipticalOrbitAnimation3D(new Vector3(-0.05f, 0, cam_pan),
                     new Vector3(0.05f, 0.001f, cam_pan),
                     0, 360, EllipticalOrbitAnimation3D.OrbitDirection.CLOCKWISE);
             anim.setDurationMilliseconds(10000);

@@ -330,7 +330,7 @@ public class Renderer_Chick extends Renderer  implements  SensorEventListener {
 
             // Same small camera orbit as the splash scene: ±0.05 in X at distance cam_pan, one
             // turn per 10 s, repeated forever.
-            EllipticalOrbitAnimation3D anim = new EllipticalOrbitAnimation3D(new Vector3(-0.05f, -0, cam_pan),
+            EllipticalOrbitAnimation3D anim = new EllipticalOrbitAnimation3D(new Vector3(-0.05f, 0, cam_pan),
                     new Vector3(0.05f, 0.001f, cam_pan),
                     0, 360, EllipticalOrbitAnimation3D.OrbitDirection.CLOCKWISE);
             anim.setDurationMilliseconds(10000);

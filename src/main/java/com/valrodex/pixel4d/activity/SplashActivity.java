@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.valrodex.pixel4d.R;
 
+import org.rajawali3d.view.ISurface;
 import org.rajawali3d.view.SurfaceView;
 
 public class SplashActivity extends AppCompatActivity {
@@ -42,7 +43,7 @@ public class SplashActivity extends AppCompatActivity {
         // The splash scene, on a Rajawali surface set up as PreviewRenderer sets up its own.
         SurfaceView surfaceView = new SurfaceView(this);
         surfaceView.setFrameRate(60);
-        surfaceView.setRenderMode(0);
+        surfaceView.setRenderMode(ISurface.RENDERMODE_WHEN_DIRTY);
         surfaceView.setTransparent(true);
         surfaceView.setSurfaceRenderer(new RendererSplash(this));
         surface_container.addView(surfaceView);

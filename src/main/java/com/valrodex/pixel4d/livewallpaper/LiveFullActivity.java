@@ -144,7 +144,7 @@ public class LiveFullActivity extends AppCompatActivity {
 
         MainActivity.checkLiveWallpaperStatus = true;
 
-        sharedPreferences = getSharedPreferences("Mypref", Context.MODE_PRIVATE);
+        sharedPreferences = getSharedPreferences(Constant.MyPrefrences, Context.MODE_PRIVATE);
 
         loadingLay = findViewById(R.id.loadingLay);
         loadingText = findViewById(R.id.loadingText);

@@ -539,7 +539,7 @@ public class NewWallpaperFragment extends Fragment {
                 connection.connect();
                 int fileLength = connection.getContentLength();
                 InputStream input = new BufferedInputStream(url.openStream(), 8192);
-                OutputStream output = new FileOutputStream(context.getCacheDir() + "/pixa_wallpaper.jpeg");
+                OutputStream output = new FileOutputStream(context.getCacheDir() + Constant.PIXA_WALLPAPER);
                 byte data[] = new byte[1024];
                 long total = 0;
                 int count;
@@ -559,7 +559,7 @@ public class NewWallpaperFragment extends Fragment {
             } catch (Exception e) {
                 Log.e("Error: ", "" + e.getMessage());
                 // An earlier wallpaper's file must not be applied in place of this one.
-                new File(context.getCacheDir() + "/pixa_wallpaper.jpeg").delete();
+                new File(context.getCacheDir() + Constant.PIXA_WALLPAPER).delete();
             }
             return null;
         }
@@ -576,7 +576,7 @@ public class NewWallpaperFragment extends Fragment {
             seekBar.setProgress(0);
             recyclerView.setAlpha(1f);
             singleTap = true;
-            Bitmap selectedImage = BitmapFactory.decodeFile(String.valueOf(Uri.parse(context.getCacheDir() + "/pixa_wallpaper.jpeg")));
+            Bitmap selectedImage = BitmapFactory.decodeFile(String.valueOf(Uri.parse(context.getCacheDir() + Constant.PIXA_WALLPAPER)));
             if (selectedImage != null) {
                 new setWallpaper(context, selectedImage).execute();
             } else {
