@@ -316,15 +316,15 @@ public class ParallaxFragment extends Fragment {
       // "null" count to "0" on the item itself.
       Collections.sort(parallaxList, new Comparator<ParallaxList>() {
         @Override
-        public int compare(ParallaxList parallaxList, ParallaxList t1) {
-          if (parallaxList.getTtlDownld().equalsIgnoreCase("null"))
-            parallaxList.setTtlDownld("0");
+        public int compare(ParallaxList currentItem, ParallaxList nextItem) {
+          if (currentItem.getTtlDownld().equalsIgnoreCase("null"))
+            currentItem.setTtlDownld("0");
 
-          if (t1.getTtlDownld().equalsIgnoreCase("null"))
-            t1.setTtlDownld("0");
+          if (nextItem.getTtlDownld().equalsIgnoreCase("null"))
+            nextItem.setTtlDownld("0");
 
-          int first = Integer.parseInt(parallaxList.getTtlDownld());
-          int second = Integer.parseInt(t1.getTtlDownld());
+          int first = Integer.parseInt(currentItem.getTtlDownld());
+          int second = Integer.parseInt(nextItem.getTtlDownld());
 
           if (Constant.isFilterParallaxPopular(context))
             return (second - first);
@@ -414,12 +414,12 @@ public class ParallaxFragment extends Fragment {
 
               .listener(new RequestListener<Drawable>() {
                 @Override
-                public boolean onLoadFailed(GlideException e, Object o, Target<Drawable> target, boolean b) {
+                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                   return false;
                 }
 
                 @Override
-                public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
+                public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                   holder.prBar1.setVisibility(View.GONE);
                   holder.main_lay.setBackground(null);
                   return false;

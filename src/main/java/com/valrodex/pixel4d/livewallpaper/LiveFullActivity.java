@@ -165,8 +165,8 @@ public class LiveFullActivity extends AppCompatActivity {
         progress_bar.setMax(100);
 
 
-        // "gif_url" is the download URL handed to DownloadGif as its wallId.
-        String teamName = getIntent().getStringExtra("gif_url");
+        // "gif_url" is the download URL that DownloadGif fetches.
+        String gifUrl = getIntent().getStringExtra("gif_url");
         vidStr = getIntent().getStringExtra("video_size");
         this_wall_id = getIntent().getStringExtra("this_wall_id");
 
@@ -186,7 +186,7 @@ public class LiveFullActivity extends AppCompatActivity {
         }
 
 
-        downloadGif = new DownloadGif(teamName);
+        downloadGif = new DownloadGif(gifUrl);
         downloadGif.execute();
 
 
@@ -206,18 +206,18 @@ public class LiveFullActivity extends AppCompatActivity {
 
     private class DownloadGif extends AsyncTask<String, Integer, String> {
 
-        String wallId;
+        String gifUrl;
 
-        public DownloadGif(String wallId) {
+        public DownloadGif(String gifUrl) {
 
-            this.wallId = wallId;
+            this.gifUrl = gifUrl;
         }
 
 
         @Override
         protected String doInBackground(String... arg0) {
             try {
-                URL url = new URL(wallId);
+                URL url = new URL(gifUrl);
                 URLConnection connection = url.openConnection();
                 connection.connect();
                 int lenghtOfFile = connection.getContentLength();
@@ -250,7 +250,7 @@ public class LiveFullActivity extends AppCompatActivity {
                 output.flush();
                 output.close();
                 input.close();
-                return wallId;
+                return gifUrl;
             } catch (Exception e) {
                 Log.e("Error: ", "" + e.getMessage());
             }

@@ -54,7 +54,7 @@ public class Constant {
     /**
      * Set to true when the rate dialog is shown. Nothing in this class sets it back to false.
      */
-    public static boolean rareDialogShowing = false;
+    public static boolean rateDialogShowing = false;
     public static String wallpaper_name = "/hhbbpp212";
 
     public static final String PIXA_WALLPAPER = "/pixa_wallpaper.jpeg";
@@ -750,10 +750,10 @@ public class Constant {
                         // If the chooser cannot start, the failure is ignored and the dialog still
                         // closes.
                         try {
-                            Intent ali = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", "feedback@mail.example", null));
-                            ali.putExtra(Intent.EXTRA_SUBJECT, "Feedback 4D Wallpaper");
-                            ali.putExtra(Intent.EXTRA_TEXT, "");
-                            context.startActivity(Intent.createChooser(ali, "Send email..."));
+                            Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", "feedback@mail.example", null));
+                            emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Feedback 4D Wallpaper");
+                            emailIntent.putExtra(Intent.EXTRA_TEXT, "");
+                            context.startActivity(Intent.createChooser(emailIntent, "Send email..."));
                         } catch (Exception ignored) {
                         }
                     }
@@ -777,7 +777,7 @@ public class Constant {
         // app_rated, so the counter keeps cycling.
         dialog.setCancelable(false);
         dialog.show();
-        rareDialogShowing = true;
+        rateDialogShowing = true;
     }
 
 
